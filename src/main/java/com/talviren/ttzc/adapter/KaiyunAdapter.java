@@ -1,0 +1,24 @@
+package com.talviren.ttzc.adapter;
+
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.talviren.ttzc.R;
+import com.talviren.ttzc.bean.DanganBean;
+
+import java.util.List;
+
+/**
+ * Shows only each item's title in tv_kaiyun. The layout passed in must contain that id.
+ */
+public class KaiyunAdapter extends BaseQuickAdapter<DanganBean.BaiyangBean.JieXiBean.KaiYunBean,BaseViewHolder> {
+    public KaiyunAdapter(int layoutResId, @Nullable List<DanganBean.BaiyangBean.JieXiBean.KaiYunBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, DanganBean.BaiyangBean.JieXiBean.KaiYunBean item) {
+        helper.setText(R.id.tv_kaiyun,item.getTitle());
+    }
+}
