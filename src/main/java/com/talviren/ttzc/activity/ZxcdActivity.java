@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.talviren.ttzc.R;
+import com.talviren.ttzc.bean.ShengxiaoBean;
 import com.talviren.ttzc.bean.XinzuodialogBean;
 import com.talviren.ttzc.customview.CommomDialog;
 import com.talviren.ttzc.customview.StarDialog;
@@ -81,7 +82,7 @@ public class ZxcdActivity extends AppCompatActivity  implements View.OnClickList
                     public void oncloseClick(Dialog dialog, boolean confirm) {
                         dialog.dismiss();
                     }
-                }, (final Dialog dialog, XinzuodialogBean info)->{
+                }, (final Dialog dialog, ShengxiaoBean info)->{
                         tv_shixingti.setText(info.name);
                         dialog.dismiss();
                         Intent intent = new Intent(this, SxdetailActivity.class);

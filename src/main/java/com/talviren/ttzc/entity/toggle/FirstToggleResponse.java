@@ -1,0 +1,4 @@
+package com.talviren.ttzc.entity.toggle;
+
+public class FirstToggleResponse {
+}
