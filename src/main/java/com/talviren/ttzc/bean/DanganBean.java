@@ -95,43 +95,16 @@ public class DanganBean {
                 return kaiYun;
             }
 
-            public static class AiQingBean {
-                private String title;
-                private String url;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public String getUrl() {
-                    return url;
-                }
+            /**
+             * The three readings' rows have a yueHui row's title and url.
+             */
+            public static class AiQingBean extends YueHuiBean {
             }
 
-            public static class GeXingBean {
-                private String title;
-                private String url;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public String getUrl() {
-                    return url;
-                }
+            public static class GeXingBean extends YueHuiBean {
             }
 
-            public static class KaiYunBean {
-                private String title;
-                private String url;
-
-                public String getTitle() {
-                    return title;
-                }
-
-                public String getUrl() {
-                    return url;
-                }
+            public static class KaiYunBean extends YueHuiBean {
             }
         }
     }

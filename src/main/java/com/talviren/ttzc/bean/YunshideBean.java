@@ -38,17 +38,10 @@ public class YunshideBean {
             }
         }
 
-        public static class ContBean {
-            private String label;
-            private String value;
-
-            public String getLabel() {
-                return label;
-            }
-
-            public String getValue() {
-                return value;
-            }
+        /**
+         * A text of cont has an entry's label and value.
+         */
+        public static class ContBean extends UlBean {
         }
     }
 }
