@@ -26,6 +26,8 @@ public class CommonNavigator extends HorizontalScrollView {
 
     public void setAdjustMode(boolean adjustMode) {
         mAdjustMode = adjustMode;
+        // Titles share the visible width.
+        setFillViewport(adjustMode);
         if (mAdapter != null) {
             build();
         }
@@ -55,17 +57,6 @@ public class CommonNavigator extends HorizontalScrollView {
                 LayoutParams.MATCH_PARENT);
         addView(root, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
         onPageSelected(mSelected);
-    }
-
-    @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
-        if (mAdjustMode && getChildCount() > 0) {
-            // Titles share the visible width, however wide their text.
-            View root = getChildAt(0);
-            root.measure(MeasureSpec.makeMeasureSpec(getMeasuredWidth() - getPaddingLeft() - getPaddingRight(),
-                    MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(root.getMeasuredHeight(), MeasureSpec.EXACTLY));
-        }
     }
 
     public void onPageSelected(int position) {
