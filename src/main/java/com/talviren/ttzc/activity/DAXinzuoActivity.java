@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.talviren.commonlib.utils.ToastUtils;
 import com.talviren.ttzc.R;
 import com.talviren.ttzc.bean.DAXinzuoBean;
 import com.talviren.ttzc.http.HttpUtil;
@@ -111,9 +112,10 @@ public class DAXinzuoActivity extends AppCompatActivity {
                     tv_daxinzuo.setText(content);
 
             }
-            // On failure tv_daxinzuo stays empty; only the title is shown.
+            // On failure tv_daxinzuo stays empty and the error is toasted.
             @Override
             public void onReqFail(String errormsg) {
+                ToastUtils.INSTANCE.showToast(errormsg);
             }
         });
     }

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talviren.commonlib.utils.ToastUtils;
 import com.talviren.ttzc.R;
 import com.talviren.ttzc.adapter.AiqingAdapter;
 import com.talviren.ttzc.adapter.GJZAdapter;
@@ -231,35 +232,27 @@ public class DanganActivity extends AppCompatActivity implements View.OnClickLis
                 geXing=jieXiBean.getGeXing();
                 kaiYun=jieXiBean.getKaiYun();
 
-                // A null or empty list skips setNewData and the adapter keeps its previous rows.
-                // After a sign switch, a section missing from the new response still shows the old
-                // sign's items.
-                if(biaoQian!=null&&biaoQian.size()>0){
-                    gxAdapter.setNewData(biaoQian);
-                }
-                if(guanJianZi!=null&&guanJianZi.size()>0){
-                    gjzAdapter.setNewData(guanJianZi);
-                }
-                if(yueHui!=null&&yueHui.size()>0){
-                    yhAdapter.setNewData(yueHui);
-                }
+                // A null list empties its section, so no section keeps the previous sign's rows.
+                gxAdapter.setNewData(biaoQian);
+                gjzAdapter.setNewData(guanJianZi);
+                yhAdapter.setNewData(yueHui);
 
-                if(aiQing!=null&&aiQing.size()>0){
-                    aiqingAdapter.setNewData(aiQing);
-                }
-                if(geXing!=null&&geXing.size()>0){
-                    gexingAdapter.setNewData(geXing);
-                }
-                if(kaiYun!=null&&kaiYun.size()>0){
-                    kaiyunAdapter.setNewData(kaiYun);
-                }
+                aiqingAdapter.setNewData(aiQing);
+                gexingAdapter.setNewData(geXing);
+                kaiyunAdapter.setNewData(kaiYun);
 
             }
 
-            // On failure every section keeps what it showed before.
+            // On failure every section empties and the error is toasted.
             @Override
             public void onReqFail(String errormsg) {
-
+                gxAdapter.setNewData(null);
+                gjzAdapter.setNewData(null);
+                yhAdapter.setNewData(null);
+                aiqingAdapter.setNewData(null);
+                gexingAdapter.setNewData(null);
+                kaiyunAdapter.setNewData(null);
+                ToastUtils.INSTANCE.showToast(errormsg);
             }
         });
     }

@@ -46,6 +46,10 @@ public class MainActivity extends AppCompatActivity{
     }
 
     public void initData() {
+        // After a recreation the fragment manager has restored the tabs added before; reuse them.
+        yunshiFragment = (YunshiFragment) getSupportFragmentManager().findFragmentByTag("yunshi");
+        danganFragment = (DanganFragment) getSupportFragmentManager().findFragmentByTag("dangan");
+        ceshiFragment = (CeshiFragment) getSupportFragmentManager().findFragmentByTag("ceshi");
         // Opens on tab 0 so the content area is never empty at start.
         changeFragment(0);
     }
@@ -74,7 +78,7 @@ public class MainActivity extends AppCompatActivity{
 
             if (yunshiFragment == null) {
                 yunshiFragment = new YunshiFragment();
-                transaction.add(R.id.fl_content, yunshiFragment);
+                transaction.add(R.id.fl_content, yunshiFragment, "yunshi");
             }
             // Hiding runs after the add, so the new fragment is hidden here as well. The show on
             // the next line must come last so the chosen tab ends up visible.
@@ -86,7 +90,7 @@ public class MainActivity extends AppCompatActivity{
 
             if (danganFragment == null) {
                 danganFragment = new DanganFragment();
-                transaction.add(R.id.fl_content, danganFragment);
+                transaction.add(R.id.fl_content, danganFragment, "dangan");
             }
             hideFragment(transaction);
             transaction.show(danganFragment);
@@ -96,7 +100,7 @@ public class MainActivity extends AppCompatActivity{
         {
             if (ceshiFragment == null) {
                 ceshiFragment = new CeshiFragment();
-                transaction.add(R.id.fl_content, ceshiFragment);
+                transaction.add(R.id.fl_content, ceshiFragment, "ceshi");
             }
             hideFragment(transaction);
             transaction.show(ceshiFragment);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.talviren.commonlib.utils.ToastUtils;
 import com.talviren.ttzc.R;
 import com.talviren.ttzc.http.HttpUtil;
 import com.talviren.ttzc.http.ReqCallback;
@@ -54,9 +55,10 @@ public class SxdetailActivity extends AppCompatActivity {
                 tv_sxdetail.setText(result.toString());
             }
 
-            // On failure the text stays empty; only the title is shown.
+            // On failure the text stays empty and the error is toasted.
             @Override
             public void onReqFail(String errormsg) {
+                ToastUtils.INSTANCE.showToast(errormsg);
             }
         });
     }

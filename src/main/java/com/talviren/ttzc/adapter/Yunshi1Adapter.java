@@ -27,8 +27,7 @@ public class Yunshi1Adapter extends BaseQuickAdapter<YunshideBean.DataBean.UlBea
         ImageView iv_yunshi1_star5=  helper.getView(R.id.iv_yunshi1_star5);
         // The label is set before the try, so it still shows when value fails to parse.
         helper.setText(R.id.tv_item_yunshi1,item.getLabel());
-        // A null or non-numeric value throws, and it is caught below. The stars then keep the
-        // backgrounds of the row the recycled view last showed.
+        // A null or non-numeric value throws, and it is caught below, where all five stars go out.
         try {
             float v = Float.parseFloat(item.getValue());
             // Each band of 0.2 turns one more star to ys_xx1. For example, 0.7 gives four ys_xx1
@@ -75,7 +74,11 @@ public class Yunshi1Adapter extends BaseQuickAdapter<YunshideBean.DataBean.UlBea
 
 
         }catch (Exception e){
-
+            iv_yunshi1_star1.setBackgroundResource(R.drawable.ys_xx2);
+            iv_yunshi1_star2.setBackgroundResource(R.drawable.ys_xx2);
+            iv_yunshi1_star3.setBackgroundResource(R.drawable.ys_xx2);
+            iv_yunshi1_star4.setBackgroundResource(R.drawable.ys_xx2);
+            iv_yunshi1_star5.setBackgroundResource(R.drawable.ys_xx2);
         }
 
     }

@@ -141,8 +141,8 @@ public class CeshiDeFragment extends ViewPagerLazyFragment {
                     } else {
                         ceshideAdapter.loadMoreComplete();
                     }
-                    // The page only advances after a non-empty page. An empty or failed load-more
-                    // asks for the same page again.
+                    // The page only advances after a non-empty page. An empty load-more ends
+                    // loading more; a failed one asks for the same page again.
                     page++;
                 }else{
                     if (page==1){
@@ -150,7 +150,7 @@ public class CeshiDeFragment extends ViewPagerLazyFragment {
                         ceshideAdapter.removeAllHeaderView();
                         ceshideAdapter.setEmptyView(emptyview);
                     }else{
-                        ceshideAdapter.loadMoreFail();
+                        ceshideAdapter.loadMoreEnd();
                     }
                 }
             }

@@ -85,7 +85,7 @@ public class CeshiFragment extends Fragment {
             ceshiDeFragment.setArguments(bundle);
             fragmentlist.add(ceshiDeFragment);
         }
-        MyVpFragAdapter myVpFragAdapter = new MyVpFragAdapter(activity.getSupportFragmentManager(), fragmentlist);
+        MyVpFragAdapter myVpFragAdapter = new MyVpFragAdapter(getChildFragmentManager(), fragmentlist);
         vp_ceshi.setAdapter(myVpFragAdapter);
         // With eight categories the limit is 7. Every page then stays alive, and each tab keeps
         // its loaded data and only fetches on first view.

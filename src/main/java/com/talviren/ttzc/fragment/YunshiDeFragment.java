@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.talviren.commonlib.base.ViewPagerLazyFragment;
+import com.talviren.commonlib.utils.ToastUtils;
 import com.talviren.ttzc.R;
 import com.talviren.ttzc.activity.Content;
 import com.talviren.ttzc.activity.MainActivity;
@@ -154,7 +155,7 @@ public class YunshiDeFragment extends ViewPagerLazyFragment implements View.OnCl
             public void onReqSuccess(Object result) throws JSONException {
                 System.out.println("result----------------" + result.toString());
                 // The response must carry data with a non-null ul, because ul.size() is read
-                // before the null checks below.
+                // without a check.
                 YunshideBean yunshideBean = GsonUtil.GsonToBean(result.toString(), YunshideBean.class);
                 YunshideBean.DataBean data = yunshideBean.getData();
 
@@ -174,24 +175,20 @@ public class YunshiDeFragment extends ViewPagerLazyFragment implements View.OnCl
                 }
 
 
-                // An empty list skips setNewData, so that adapter keeps what it was last given.
-                if (list1 != null && list1.size() > 0) {
-
-                    yunshi1Adapter.setNewData(list1);
-                }
-                if (ul != null && ul.size() > 0) {
-                    yunshi2Adapter.setNewData(ul);
-                }
-                if (cont != null && cont.size() > 0) {
-                    yunshi3Adapter.setNewData(cont);
-                }
+                // An empty or null list empties its adapter, so none keeps the previous sign's rows.
+                yunshi1Adapter.setNewData(list1);
+                yunshi2Adapter.setNewData(ul);
+                yunshi3Adapter.setNewData(cont);
 
             }
 
-            // Failures are ignored, so the lists keep their previous content.
+            // On failure the lists empty and the error is toasted.
             @Override
             public void onReqFail(String errormsg) {
-
+                yunshi1Adapter.setNewData(null);
+                yunshi2Adapter.setNewData(null);
+                yunshi3Adapter.setNewData(null);
+                ToastUtils.INSTANCE.showToast(errormsg);
             }
         });
     }

@@ -76,7 +76,7 @@ public class YunshiFragment extends Fragment {
             yunshiDeFragment.setArguments(bundle);
             fragmentlist.add(yunshiDeFragment);
         }
-        MyVpFragAdapter myVpFragAdapter = new MyVpFragAdapter(activity.getSupportFragmentManager(), fragmentlist);
+        MyVpFragAdapter myVpFragAdapter = new MyVpFragAdapter(getChildFragmentManager(), fragmentlist);
         vp_yunshi.setAdapter(myVpFragAdapter);
         // Every page stays alive, so each loads on its first view and keeps its data.
         vp_yunshi.setOffscreenPageLimit(titlelist.size() - 1);
