@@ -40,8 +40,8 @@ public class MainActivity extends AppCompatActivity{
 
 
     public void initView() {
-        mFlContent = (FrameLayout) findViewById(R.id.fl_content);
-        mBottomBarLayout = (BottomBarLayout) findViewById(R.id.bbl);
+        mFlContent = findViewById(R.id.fl_content);
+        mBottomBarLayout = findViewById(R.id.bbl);
         initListener();
     }
 

@@ -39,18 +39,18 @@ public class ZxcdActivity extends AppCompatActivity  implements View.OnClickList
     }
 
     private void initView() {
-        tv_shixingti=(TextView)findViewById(R.id.tv_shixingti);
-        tv_taiyang=(TextView)findViewById(R.id.tv_taiyang);
-        tv_yueliang=(TextView)findViewById(R.id.tv_yueliang);
-        tv_shangshen=(TextView)findViewById(R.id.tv_shangshen);
-        tv_jinxing=(TextView)findViewById(R.id.tv_jinxing);
-        tv_muxing=(TextView)findViewById(R.id.tv_muxing);
-        tv_huoxing=(TextView)findViewById(R.id.tv_huoxing);
-        tv_tuxing=(TextView)findViewById(R.id.tv_tuxing);
-        tv_shuixing=(TextView)findViewById(R.id.tv_shuixing);
-        tv_tianwangxing=(TextView)findViewById(R.id.tv_tianwangxing);
-        tv_haiwangxing=(TextView)findViewById(R.id.tv_haiwangxing);
-        tv_minwangxing=(TextView)findViewById(R.id.tv_minwangxing);
+        tv_shixingti=findViewById(R.id.tv_shixingti);
+        tv_taiyang=findViewById(R.id.tv_taiyang);
+        tv_yueliang=findViewById(R.id.tv_yueliang);
+        tv_shangshen=findViewById(R.id.tv_shangshen);
+        tv_jinxing=findViewById(R.id.tv_jinxing);
+        tv_muxing=findViewById(R.id.tv_muxing);
+        tv_huoxing=findViewById(R.id.tv_huoxing);
+        tv_tuxing=findViewById(R.id.tv_tuxing);
+        tv_shuixing=findViewById(R.id.tv_shuixing);
+        tv_tianwangxing=findViewById(R.id.tv_tianwangxing);
+        tv_haiwangxing=findViewById(R.id.tv_haiwangxing);
+        tv_minwangxing=findViewById(R.id.tv_minwangxing);
 
         // Every label shares this activity as its listener, and onClick tells them apart by view
         // id.

@@ -22,7 +22,6 @@ import com.talviren.ttzc.http.HttpUtil;
 import com.talviren.ttzc.http.ReqCallback;
 import com.talviren.ttzc.utils.GsonUtil;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -68,8 +67,8 @@ public class CeshiDeFragment extends ViewPagerLazyFragment {
          // arguments this line throws.
          cid = arguments.getString("cid");
         title = arguments.getString("title");
-        refresh_ceshide = (SwipeRefreshLayout) inflate.findViewById(R.id.refresh_ceshide);
-        rcl_ceshide = (RecyclerView) inflate.findViewById(R.id.rcl_ceshide);
+        refresh_ceshide = inflate.findViewById(R.id.refresh_ceshide);
+        rcl_ceshide = inflate.findViewById(R.id.rcl_ceshide);
         refresh_ceshide.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -106,7 +105,7 @@ public class CeshiDeFragment extends ViewPagerLazyFragment {
                 Intent intent = new Intent(activity, CeshiDeActivity.class);
                 // This reads from the adapter, not from the data field, because each response
                 // replaces that field with only its own page.
-                intent.putExtra("data",( Serializable)ceshideAdapter.getData().get(position));
+                intent.putExtra("data",ceshideAdapter.getData().get(position));
                 intent.putExtra("title", title);
                 startActivity(intent);
             }

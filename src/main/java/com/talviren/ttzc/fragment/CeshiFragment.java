@@ -50,8 +50,8 @@ public class CeshiFragment extends Fragment {
     }
 
     private void initView(View inflate) {
-        indicator_ceshi = (MagicIndicator) inflate.findViewById(R.id.indicator_ceshi);
-        vp_ceshi = (ViewPager) inflate.findViewById(R.id.vp_ceshi);
+        indicator_ceshi = inflate.findViewById(R.id.indicator_ceshi);
+        vp_ceshi = inflate.findViewById(R.id.vp_ceshi);
     }
 
     private void initData() {

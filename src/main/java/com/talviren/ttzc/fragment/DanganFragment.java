@@ -67,31 +67,31 @@ public class DanganFragment extends Fragment implements View.OnClickListener {
     }
 
     private void initView(View view) {
-        tv_dangan_xinzuo1 = (TextView) view.findViewById(R.id.tv_dangan_xinzuo1);
-        tv_dangan_jiedu1 = (TextView) view.findViewById(R.id.tv_dangan_jiedu1);
-        tv_dangan_xinzuo2 = (TextView) view.findViewById(R.id.tv_dangan_xinzuo2);
-        tv_dangan_jiedu2 = (TextView) view.findViewById(R.id.tv_dangan_jiedu2);
-        tv_dangan_xinzuo3 = (TextView) view.findViewById(R.id.tv_dangan_xinzuo3);
-        tv_dangan_jiedu3 = (TextView) view.findViewById(R.id.tv_dangan_jiedu3);
-        tv_dangan_xinzuo4 = (TextView) view.findViewById(R.id.tv_dangan_xinzuo4);
-        tv_dangan_jiedu4 = (TextView) view.findViewById(R.id.tv_dangan_jiedu4);
-        tv_dangan_xinzuo5 = (TextView) view.findViewById(R.id.tv_dangan_xinzuo5);
-        tv_dangan_jiedu5 = (TextView) view.findViewById(R.id.tv_dangan_jiedu5);
-        tv_dangan_xinzuo6 = (TextView) view.findViewById(R.id.tv_dangan_xinzuo6);
-        tv_dangan_jiedu6 = (TextView) view.findViewById(R.id.tv_dangan_jiedu6);
-        ll_danan_cesuan = (LinearLayout) view.findViewById(R.id.ll_danan_cesuan);
-        ll_dangan1 = (LinearLayout) view.findViewById(R.id.ll_dangan1);
-        ll_dangan2 = (LinearLayout) view.findViewById(R.id.ll_dangan2);
-        ll_dangan3 = (LinearLayout) view.findViewById(R.id.ll_dangan3);
-        ll_dangan4 = (LinearLayout) view.findViewById(R.id.ll_dangan4);
-        ll_dangan5 = (LinearLayout) view.findViewById(R.id.ll_dangan5);
-        ll_dangan6 = (LinearLayout) view.findViewById(R.id.ll_dangan6);
-        ll_dangan7 = (LinearLayout) view.findViewById(R.id.ll_dangan7);
-        ll_dangan8 = (LinearLayout) view.findViewById(R.id.ll_dangan8);
-        ll_dangan9 = (LinearLayout) view.findViewById(R.id.ll_dangan9);
-        ll_dangan10 = (LinearLayout) view.findViewById(R.id.ll_dangan10);
-        ll_dangan11 = (LinearLayout) view.findViewById(R.id.ll_dangan11);
-        ll_dangan12 = (LinearLayout) view.findViewById(R.id.ll_dangan12);
+        tv_dangan_xinzuo1 = view.findViewById(R.id.tv_dangan_xinzuo1);
+        tv_dangan_jiedu1 = view.findViewById(R.id.tv_dangan_jiedu1);
+        tv_dangan_xinzuo2 = view.findViewById(R.id.tv_dangan_xinzuo2);
+        tv_dangan_jiedu2 = view.findViewById(R.id.tv_dangan_jiedu2);
+        tv_dangan_xinzuo3 = view.findViewById(R.id.tv_dangan_xinzuo3);
+        tv_dangan_jiedu3 = view.findViewById(R.id.tv_dangan_jiedu3);
+        tv_dangan_xinzuo4 = view.findViewById(R.id.tv_dangan_xinzuo4);
+        tv_dangan_jiedu4 = view.findViewById(R.id.tv_dangan_jiedu4);
+        tv_dangan_xinzuo5 = view.findViewById(R.id.tv_dangan_xinzuo5);
+        tv_dangan_jiedu5 = view.findViewById(R.id.tv_dangan_jiedu5);
+        tv_dangan_xinzuo6 = view.findViewById(R.id.tv_dangan_xinzuo6);
+        tv_dangan_jiedu6 = view.findViewById(R.id.tv_dangan_jiedu6);
+        ll_danan_cesuan = view.findViewById(R.id.ll_danan_cesuan);
+        ll_dangan1 = view.findViewById(R.id.ll_dangan1);
+        ll_dangan2 = view.findViewById(R.id.ll_dangan2);
+        ll_dangan3 = view.findViewById(R.id.ll_dangan3);
+        ll_dangan4 = view.findViewById(R.id.ll_dangan4);
+        ll_dangan5 = view.findViewById(R.id.ll_dangan5);
+        ll_dangan6 = view.findViewById(R.id.ll_dangan6);
+        ll_dangan7 = view.findViewById(R.id.ll_dangan7);
+        ll_dangan8 = view.findViewById(R.id.ll_dangan8);
+        ll_dangan9 = view.findViewById(R.id.ll_dangan9);
+        ll_dangan10 = view.findViewById(R.id.ll_dangan10);
+        ll_dangan11 = view.findViewById(R.id.ll_dangan11);
+        ll_dangan12 = view.findViewById(R.id.ll_dangan12);
 
 
         // All 25 views share this fragment as their listener, and onClick tells them apart by id.

@@ -90,14 +90,14 @@ public class YunshiDeFragment extends ViewPagerLazyFragment implements View.OnCl
         // The arguments must hold "id", or getArguments() may be null here. The value is sent as
         // "category", so each instance shows one category.
         id = getArguments().getString("id");
-        iv_yunshide_pic = (ImageView) view.findViewById(R.id.iv_yunshide_pic);
-        iv_yunshide_change = (ImageView) view.findViewById(R.id.iv_yunshide_change);
-        tv_yunshide_name = (TextView) view.findViewById(R.id.tv_yunshide_name);
-        tv_yunshide_date = (TextView) view.findViewById(R.id.tv_yunshide_date);
-        tv_yunshide_today = (TextView) view.findViewById(R.id.tv_yunshide_today);
-        rcl_yunshide1 = (RecyclerView) view.findViewById(R.id.rcl_yunshide1);
-        rcl_yunshide2 = (RecyclerView) view.findViewById(R.id.rcl_yunshide2);
-        rcl_yunshide3 = (RecyclerView) view.findViewById(R.id.rcl_yunshide3);
+        iv_yunshide_pic = view.findViewById(R.id.iv_yunshide_pic);
+        iv_yunshide_change = view.findViewById(R.id.iv_yunshide_change);
+        tv_yunshide_name = view.findViewById(R.id.tv_yunshide_name);
+        tv_yunshide_date = view.findViewById(R.id.tv_yunshide_date);
+        tv_yunshide_today = view.findViewById(R.id.tv_yunshide_today);
+        rcl_yunshide1 = view.findViewById(R.id.rcl_yunshide1);
+        rcl_yunshide2 = view.findViewById(R.id.rcl_yunshide2);
+        rcl_yunshide3 = view.findViewById(R.id.rcl_yunshide3);
         iv_yunshide_change.setOnClickListener(this);
         iv_yunshide_pic.setOnClickListener(this);
 

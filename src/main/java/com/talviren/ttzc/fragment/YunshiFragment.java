@@ -50,8 +50,8 @@ public class YunshiFragment extends Fragment {
     }
 
     private void initView(View inflate) {
-        indicator_yunshi = (MagicIndicator) inflate.findViewById(R.id.indicator_yunshi);
-        vp_yunshi = (ViewPager) inflate.findViewById(R.id.vp_yunshi);
+        indicator_yunshi = inflate.findViewById(R.id.indicator_yunshi);
+        vp_yunshi = inflate.findViewById(R.id.vp_yunshi);
     }
 
     private void initData() {
