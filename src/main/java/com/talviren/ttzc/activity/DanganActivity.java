@@ -76,7 +76,7 @@ public class DanganActivity extends AppCompatActivity implements View.OnClickLis
     KaiyunAdapter kaiyunAdapter;
     String name="";
     String url="";
-    XinzuoBean getdialogname;
+    XinzuoBean xinzuoBean;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -93,7 +93,7 @@ public class DanganActivity extends AppCompatActivity implements View.OnClickLis
         url=getIntent().getStringExtra("url");
         // Resolved before initData, which reads its icon, name and enname without a null check.
         // The name extra must therefore be a name XinzuoUtil resolves.
-        getdialogname= XinzuoUtil.getdialogname(name);
+        xinzuoBean= XinzuoUtil.getdialogname(name);
         iv_danan_back=findViewById(R.id.iv_danan_back);
         tv_danan_title=findViewById(R.id.tv_danan_title);
         iv_danan_pic=findViewById(R.id.iv_danan_pic);
@@ -201,17 +201,17 @@ public class DanganActivity extends AppCompatActivity implements View.OnClickLis
     private void initData() {
         // Runs again after every sign pick, which rewrites all headings and starts a new fetch.
         tv_danan_title.setText(name+"档案");
-        iv_danan_pic.setBackgroundResource(getdialogname.icon);
-        tv_dangan_name.setText(getdialogname.name+"("+getdialogname.enname+")");
-        tv_dangan_gexing.setText(getdialogname.name+"的个性标签");
-        tv_dangan_gaunjianzi.setText(getdialogname.name+"的关键字");
-        tv_dangan_yuehui.setText("约会"+getdialogname.name);
-        tv_dangan_jiexi.setText(getdialogname.name+"的深度解析");
+        iv_danan_pic.setBackgroundResource(xinzuoBean.icon);
+        tv_dangan_name.setText(xinzuoBean.name+"("+xinzuoBean.enname+")");
+        tv_dangan_gexing.setText(xinzuoBean.name+"的个性标签");
+        tv_dangan_gaunjianzi.setText(xinzuoBean.name+"的关键字");
+        tv_dangan_yuehui.setText("约会"+xinzuoBean.name);
+        tv_dangan_jiexi.setText(xinzuoBean.name+"的深度解析");
         // Keeps the first two characters of the name, so a name shorter than two characters throws
         // StringIndexOutOfBoundsException.
-        tv_dangan_aiqing.setText(getdialogname.name.substring(0,2)+"爱情");
-        tv_dangan_gexin.setText(getdialogname.name.substring(0,2)+"个性");
-        tv_dangan_kaiyun.setText(getdialogname.name.substring(0,2)+"开运");
+        tv_dangan_aiqing.setText(xinzuoBean.name.substring(0,2)+"爱情");
+        tv_dangan_gexin.setText(xinzuoBean.name.substring(0,2)+"个性");
+        tv_dangan_kaiyun.setText(xinzuoBean.name.substring(0,2)+"开运");
         getAllinfo();
     }
 
@@ -278,10 +278,10 @@ public class DanganActivity extends AppCompatActivity implements View.OnClickLis
                         name=xinzuodialogBean.name;
                         // Must be resolved before url is built, because the path uses its
                         // xsmallenname.
-                        getdialogname= XinzuoUtil.getdialogname(name);
+                        xinzuoBean= XinzuoUtil.getdialogname(name);
                         // The path is the sign id followed by the lowercase name, for example an
                         // id of 3 and a name of abc give .../xingzuo/3/abc.txt.
-                        url="http://server.example/zxf/m/xingzuo/"+ XinzuoUtil.getXinzuoid(name)+"/"+ getdialogname.xsmallenname +".txt";
+                        url="http://server.example/zxf/m/xingzuo/"+ XinzuoUtil.getXinzuoid(name)+"/"+ xinzuoBean.xsmallenname +".txt";
                         // Re-runs the header setup and the fetch with the new name and url.
                         initData();
                         dialog.dismiss();
@@ -299,8 +299,8 @@ public class DanganActivity extends AppCompatActivity implements View.OnClickLis
                     @Override
                     public void ondialitemClick(Dialog dialog, XinzuodialogBean xinzuodialogBean) {
                         name=xinzuodialogBean.name;
-                        getdialogname= XinzuoUtil.getdialogname(name);
-                        url="http://server.example/zxf/m/xingzuo/"+ XinzuoUtil.getXinzuoid(name)+"/"+ getdialogname.xsmallenname +".txt";
+                        xinzuoBean= XinzuoUtil.getdialogname(name);
+                        url="http://server.example/zxf/m/xingzuo/"+ XinzuoUtil.getXinzuoid(name)+"/"+ xinzuoBean.xsmallenname +".txt";
                         initData();
                         dialog.dismiss();
                     }

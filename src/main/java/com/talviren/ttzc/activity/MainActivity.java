@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity{
     DanganFragment danganFragment;
     CeshiFragment ceshiFragment;
 
-    public int currentpositiond =0;
+    public int currentPosition =0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +65,7 @@ public class MainActivity extends AppCompatActivity{
 
     public void changeFragment(int currentPosition) {
         // The position is stored even when it is outside 0..2, where no fragment changes.
-        currentpositiond = currentPosition;
+        this.currentPosition = currentPosition;
         initFragment(currentPosition);
     }
     /**

@@ -203,17 +203,13 @@ public class MorecesuanActivity extends AppCompatActivity implements View.OnClic
                 break;
         }
     }
-    /**
-     * The parameter named type goes into the "viewtype" extra, and type1 goes into "type". The
-     * extra keys, not the parameter names, must match what the receiving screen reads.
-     */
-    private void startChooseactivity(int  datatype,int type,String title,String type1)
+    private void startChooseactivity(int  datatype,int viewtype,String title,String type)
     {
-        Intent intent11 = new Intent(this,Cechoosectivity.class);
-        intent11.putExtra("datatype",datatype);
-        intent11.putExtra("viewtype",type);
-        intent11.putExtra("type",type1);
-        intent11.putExtra("title",title);
-        startActivity(intent11);
+        Intent intent = new Intent(this,Cechoosectivity.class);
+        intent.putExtra("datatype",datatype);
+        intent.putExtra("viewtype",viewtype);
+        intent.putExtra("type",type);
+        intent.putExtra("title",title);
+        startActivity(intent);
     }
 }

@@ -82,10 +82,10 @@ public class SixiangActivity extends AppCompatActivity implements View.OnClickLi
                         dialog.dismiss();
 
                     }
-                },(dialog, name)->{
+                },(dialog, info)->{
                     // The displayed name is what tv_chakansi reads back later, so it must exactly
                     // match one of the twelve names compared there.
-                    tv_xuansi.setText(XinzuoUtil.getdialogname(name.name).name);
+                    tv_xuansi.setText(XinzuoUtil.getdialogname(info.name).name);
                     dialog.dismiss();
                 }).show();
                 break;
@@ -93,15 +93,15 @@ public class SixiangActivity extends AppCompatActivity implements View.OnClickLi
             case R.id.tv_chakansi:
                 // Matching uses the displayed text. Any text that is not one of the twelve names,
                 // such as the initial label, shows no toast.
-                String trim = tv_xuansi.getText().toString().trim();
-                if (trim.equals("白羊座")||trim.equals("狮子座")||trim.equals("射手座"))
+                String name = tv_xuansi.getText().toString().trim();
+                if (name.equals("白羊座")||name.equals("狮子座")||name.equals("射手座"))
                 {
                     ToastUtils.INSTANCE.showToast("火象星座");
-                }else if (trim.equals("金牛座")||trim.equals("处女座")||trim.equals("摩羯座")){
+                }else if (name.equals("金牛座")||name.equals("处女座")||name.equals("摩羯座")){
                     ToastUtils.INSTANCE.showToast("土象星座");
-                }else if (trim.equals("双子座")||trim.equals("天秤座")||trim.equals("水瓶座")){
+                }else if (name.equals("双子座")||name.equals("天秤座")||name.equals("水瓶座")){
                     ToastUtils.INSTANCE.showToast("风象星座");
-                }else if (trim.equals("巨蟹座")||trim.equals("天蝎座")||trim.equals("双鱼座")){
+                }else if (name.equals("巨蟹座")||name.equals("天蝎座")||name.equals("双鱼座")){
                     ToastUtils.INSTANCE.showToast("水象星座");
                 }
                 break;
@@ -124,12 +124,12 @@ public class SixiangActivity extends AppCompatActivity implements View.OnClickLi
                         dialog.dismiss();
 
                     }
-                },(dialog, name)->{
-                    tv_nansi.setText(name.name);
+                },(dialog, info)->{
+                    tv_nansi.setText(info.name);
                     // The index must be a decimal string, or parseInt throws
                     // NumberFormatException. Values outside 1..4 would produce file numbers
                     // outside 1..16.
-                    nansi = Integer.parseInt(name.index);
+                    nansi = Integer.parseInt(info.index);
                     dialog.dismiss();
                 }).show();
                 break;
@@ -142,9 +142,9 @@ public class SixiangActivity extends AppCompatActivity implements View.OnClickLi
                         dialog.dismiss();
 
                     }
-                },(dialog, name)->{
-                    tv_nvsi.setText(name.name);
-                    nvsi = Integer.parseInt(name.index);
+                },(dialog, info)->{
+                    tv_nvsi.setText(info.name);
+                    nvsi = Integer.parseInt(info.index);
                     dialog.dismiss();
                 }).show();
                 break;

@@ -29,7 +29,7 @@ public class CommomDialog extends Dialog {
     RecyclerView rcl_dialog_xinzuo;
 
     private CommomDialog.OnCloseListener listener;
-    private CommomDialog.OnDialodItemListener ondialitemClick;
+    private CommomDialog.OnDialodItemListener itemListener;
     Context mContext;
 
 
@@ -48,11 +48,11 @@ public class CommomDialog extends Dialog {
      * Only this constructor sets both listeners. The click handlers below call them without a
      * check, so build the dialog this way when it will be shown.
      */
-    public CommomDialog(@NonNull Context context, @StyleRes int themeResId, CommomDialog.OnCloseListener listener,CommomDialog.OnDialodItemListener itemlistener) {
+    public CommomDialog(@NonNull Context context, @StyleRes int themeResId, CommomDialog.OnCloseListener listener,CommomDialog.OnDialodItemListener itemListener) {
         super(context, themeResId);
         this.mContext = context;
         this.listener = listener;
-        this.ondialitemClick = itemlistener;
+        this.itemListener = itemListener;
     }
 
     protected CommomDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
@@ -100,7 +100,7 @@ public class CommomDialog extends Dialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The position comes from an adapter over this same list, so get(position) stays
                 // in range while the list is not replaced.
-                ondialitemClick.ondialitemClick(CommomDialog.this,xinzuodialogBeans.get(position));
+                itemListener.ondialitemClick(CommomDialog.this,xinzuodialogBeans.get(position));
             }
         });
 

@@ -29,7 +29,7 @@ public class ShenxiaoDialog extends Dialog {
     RecyclerView rcl_dialog_xinzuo;
 
     private ShenxiaoDialog.OnCloseListener listener;
-    private ShenxiaoDialog.OnDialodItemListener ondialitemClick;
+    private ShenxiaoDialog.OnDialodItemListener itemListener;
     Context mContext;
 
 
@@ -47,11 +47,11 @@ public class ShenxiaoDialog extends Dialog {
     /**
      * Only this constructor sets the listeners, and both click handlers call them unchecked.
      */
-    public ShenxiaoDialog(@NonNull Context context, @StyleRes int themeResId, ShenxiaoDialog.OnCloseListener listener,ShenxiaoDialog.OnDialodItemListener itemlistener) {
+    public ShenxiaoDialog(@NonNull Context context, @StyleRes int themeResId, ShenxiaoDialog.OnCloseListener listener,ShenxiaoDialog.OnDialodItemListener itemListener) {
         super(context, themeResId);
         this.mContext = context;
         this.listener = listener;
-        this.ondialitemClick = itemlistener;
+        this.itemListener = itemListener;
     }
 
     protected ShenxiaoDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
@@ -90,13 +90,13 @@ public class ShenxiaoDialog extends Dialog {
                 new ShengxiaoBean("狗", "11"),
                 new ShengxiaoBean("猪", "12")
         );
-        final ShengxiaoDialogAdapter xinzuoDialogAdapter = new ShengxiaoDialogAdapter(R.layout.item_shengxiaodialog, shengxiaoBeans);
+        final ShengxiaoDialogAdapter shengxiaoDialogAdapter = new ShengxiaoDialogAdapter(R.layout.item_shengxiaodialog, shengxiaoBeans);
         rcl_dialog_xinzuo.setLayoutManager(new LinearLayoutManager(mContext));
-        rcl_dialog_xinzuo.setAdapter(xinzuoDialogAdapter);
-        xinzuoDialogAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        rcl_dialog_xinzuo.setAdapter(shengxiaoDialogAdapter);
+        shengxiaoDialogAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ondialitemClick.ondialitemClick(ShenxiaoDialog.this,shengxiaoBeans.get(position));
+                itemListener.ondialitemClick(ShenxiaoDialog.this,shengxiaoBeans.get(position));
             }
         });
 

@@ -29,7 +29,7 @@ public class SixiangDialog extends Dialog {
     RecyclerView rcl_dialog_xinzuo;
 
     private SixiangDialog.OnCloseListener listener;
-    private SixiangDialog.OnDialodItemListener ondialitemClick;
+    private SixiangDialog.OnDialodItemListener itemListener;
     Context mContext;
 
 
@@ -47,11 +47,11 @@ public class SixiangDialog extends Dialog {
     /**
      * Only this constructor sets the listeners, and the click handlers call them without a check.
      */
-    public SixiangDialog(@NonNull Context context, @StyleRes int themeResId, SixiangDialog.OnCloseListener listener,SixiangDialog.OnDialodItemListener itemlistener) {
+    public SixiangDialog(@NonNull Context context, @StyleRes int themeResId, SixiangDialog.OnCloseListener listener,SixiangDialog.OnDialodItemListener itemListener) {
         super(context, themeResId);
         this.mContext = context;
         this.listener = listener;
-        this.ondialitemClick = itemlistener;
+        this.itemListener = itemListener;
     }
 
     protected SixiangDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
@@ -83,13 +83,13 @@ public class SixiangDialog extends Dialog {
                 new ShengxiaoBean("水象星座", "4")
 
         );
-        final ShengxiaoDialogAdapter xinzuoDialogAdapter = new ShengxiaoDialogAdapter(R.layout.item_shengxiaodialog, shengxiaoBeans);
+        final ShengxiaoDialogAdapter shengxiaoDialogAdapter = new ShengxiaoDialogAdapter(R.layout.item_shengxiaodialog, shengxiaoBeans);
         rcl_dialog_xinzuo.setLayoutManager(new LinearLayoutManager(mContext));
-        rcl_dialog_xinzuo.setAdapter(xinzuoDialogAdapter);
-        xinzuoDialogAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        rcl_dialog_xinzuo.setAdapter(shengxiaoDialogAdapter);
+        shengxiaoDialogAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ondialitemClick.ondialitemClick(SixiangDialog.this,shengxiaoBeans.get(position));
+                itemListener.ondialitemClick(SixiangDialog.this,shengxiaoBeans.get(position));
             }
         });
 

@@ -29,7 +29,7 @@ public class StarDialog extends Dialog {
     RecyclerView rcl_dialog_xinzuo;
 
     private StarDialog.OnCloseListener listener;
-    private StarDialog.OnDialodItemListener ondialitemClick;
+    private StarDialog.OnDialodItemListener itemListener;
     Context mContext;
 
 
@@ -48,11 +48,11 @@ public class StarDialog extends Dialog {
      * Only this constructor sets the listeners, and the click handlers call both of them
      * unchecked.
      */
-    public StarDialog(@NonNull Context context, @StyleRes int themeResId, StarDialog.OnCloseListener listener,StarDialog.OnDialodItemListener itemlistener) {
+    public StarDialog(@NonNull Context context, @StyleRes int themeResId, StarDialog.OnCloseListener listener,StarDialog.OnDialodItemListener itemListener) {
         super(context, themeResId);
         this.mContext = context;
         this.listener = listener;
-        this.ondialitemClick = itemlistener;
+        this.itemListener = itemListener;
     }
 
     protected StarDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
@@ -89,13 +89,13 @@ public class StarDialog extends Dialog {
                 new ShengxiaoBean("海王星", "9"), //海王星
                 new ShengxiaoBean("冥王星", "10") //冥王星
         );
-        final ShengxiaoDialogAdapter xinzuoDialogAdapter = new ShengxiaoDialogAdapter(R.layout.item_shengxiaodialog, shengxiaoBeans);
+        final ShengxiaoDialogAdapter shengxiaoDialogAdapter = new ShengxiaoDialogAdapter(R.layout.item_shengxiaodialog, shengxiaoBeans);
         rcl_dialog_xinzuo.setLayoutManager(new LinearLayoutManager(mContext));
-        rcl_dialog_xinzuo.setAdapter(xinzuoDialogAdapter);
-        xinzuoDialogAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        rcl_dialog_xinzuo.setAdapter(shengxiaoDialogAdapter);
+        shengxiaoDialogAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ondialitemClick.ondialitemClick(StarDialog.this,shengxiaoBeans.get(position));
+                itemListener.ondialitemClick(StarDialog.this,shengxiaoBeans.get(position));
             }
         });
 

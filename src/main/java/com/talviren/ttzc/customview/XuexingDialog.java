@@ -29,7 +29,7 @@ public class XuexingDialog extends Dialog {
     RecyclerView rcl_dialog_xinzuo;
 
     private XuexingDialog.OnCloseListener listener;
-    private XuexingDialog.OnDialodItemListener ondialitemClick;
+    private XuexingDialog.OnDialodItemListener itemListener;
     Context mContext;
 
 
@@ -47,11 +47,11 @@ public class XuexingDialog extends Dialog {
     /**
      * Only this constructor sets the listeners, and both click handlers call them without a check.
      */
-    public XuexingDialog(@NonNull Context context, @StyleRes int themeResId, XuexingDialog.OnCloseListener listener,XuexingDialog.OnDialodItemListener itemlistener) {
+    public XuexingDialog(@NonNull Context context, @StyleRes int themeResId, XuexingDialog.OnCloseListener listener,XuexingDialog.OnDialodItemListener itemListener) {
         super(context, themeResId);
         this.mContext = context;
         this.listener = listener;
-        this.ondialitemClick = itemlistener;
+        this.itemListener = itemListener;
     }
 
     protected XuexingDialog(@NonNull Context context, boolean cancelable, @Nullable DialogInterface.OnCancelListener cancelListener) {
@@ -83,13 +83,13 @@ public class XuexingDialog extends Dialog {
                 new ShengxiaoBean("O型", "4")
 
         );
-        final ShengxiaoDialogAdapter xinzuoDialogAdapter = new ShengxiaoDialogAdapter(R.layout.item_shengxiaodialog, shengxiaoBeans);
+        final ShengxiaoDialogAdapter shengxiaoDialogAdapter = new ShengxiaoDialogAdapter(R.layout.item_shengxiaodialog, shengxiaoBeans);
         rcl_dialog_xinzuo.setLayoutManager(new LinearLayoutManager(mContext));
-        rcl_dialog_xinzuo.setAdapter(xinzuoDialogAdapter);
-        xinzuoDialogAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        rcl_dialog_xinzuo.setAdapter(shengxiaoDialogAdapter);
+        shengxiaoDialogAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ondialitemClick.ondialitemClick(XuexingDialog.this,shengxiaoBeans.get(position));
+                itemListener.ondialitemClick(XuexingDialog.this,shengxiaoBeans.get(position));
             }
         });
 

@@ -48,11 +48,11 @@ public class CeshiDeFragment extends ViewPagerLazyFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.ceshide_fragment, container, false);
+        View view = inflater.inflate(R.layout.ceshide_fragment, container, false);
         // The host must be a MainActivity, or this cast throws.
         activity= (MainActivity) getActivity();
-        initView(inflate);
-        return inflate;
+        initView(view);
+        return view;
     }
 
     @Override
@@ -61,14 +61,14 @@ public class CeshiDeFragment extends ViewPagerLazyFragment {
         initData();
     }
 
-    private void initView(View inflate) {
+    private void initView(View view) {
         Bundle arguments = getArguments();
          // The arguments must hold "cid" and "title", which CeshiFragment always sets. Without
          // arguments this line throws.
          cid = arguments.getString("cid");
         title = arguments.getString("title");
-        refresh_ceshide = inflate.findViewById(R.id.refresh_ceshide);
-        rcl_ceshide = inflate.findViewById(R.id.rcl_ceshide);
+        refresh_ceshide = view.findViewById(R.id.refresh_ceshide);
+        rcl_ceshide = view.findViewById(R.id.rcl_ceshide);
         refresh_ceshide.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -42,16 +42,16 @@ public class CeshiFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.ceshi_fragment, container, false);
+        View view = inflater.inflate(R.layout.ceshi_fragment, container, false);
         activity= (MainActivity) getActivity();
-        initView(inflate);
+        initView(view);
         initData();
-        return inflate;
+        return view;
     }
 
-    private void initView(View inflate) {
-        indicator_ceshi = inflate.findViewById(R.id.indicator_ceshi);
-        vp_ceshi = inflate.findViewById(R.id.vp_ceshi);
+    private void initView(View view) {
+        indicator_ceshi = view.findViewById(R.id.indicator_ceshi);
+        vp_ceshi = view.findViewById(R.id.vp_ceshi);
     }
 
     private void initData() {

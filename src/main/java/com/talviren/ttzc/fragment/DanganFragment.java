@@ -203,52 +203,52 @@ public class DanganFragment extends Fragment implements View.OnClickListener {
             // Rows 1 to 12 follow sign order, and each path's numeric prefix equals the row
             // number, e.g. ll_dangan10 sends "10/capricorn".
             case R.id.ll_dangan1:
-                dotiaozhhh("白羊座", "1/aries");
+                startDangan("白羊座", "1/aries");
                 break;
             case R.id.ll_dangan2:
-                dotiaozhhh("金牛座", "2/taurus");
+                startDangan("金牛座", "2/taurus");
                 break;
             case R.id.ll_dangan3:
-                dotiaozhhh("双子座", "3/gemini");
+                startDangan("双子座", "3/gemini");
                 break;
             case R.id.ll_dangan4:
-                dotiaozhhh("巨蟹座", "4/cancer");
+                startDangan("巨蟹座", "4/cancer");
                 break;
             case R.id.ll_dangan5:
-                dotiaozhhh("狮子座", "5/leo");
+                startDangan("狮子座", "5/leo");
                 break;
             case R.id.ll_dangan6:
-                dotiaozhhh("处女座", "6/virgo");
+                startDangan("处女座", "6/virgo");
                 break;
             case R.id.ll_dangan7:
-                dotiaozhhh("天秤座", "7/libra");
+                startDangan("天秤座", "7/libra");
                 break;
             case R.id.ll_dangan8:
-                dotiaozhhh("天蝎座", "8/scorpio");
+                startDangan("天蝎座", "8/scorpio");
                 break;
             case R.id.ll_dangan9:
-                dotiaozhhh("射手座", "9/sagittarius");
+                startDangan("射手座", "9/sagittarius");
                 break;
             case R.id.ll_dangan10:
-                dotiaozhhh("摩羯座", "10/capricorn");
+                startDangan("摩羯座", "10/capricorn");
                 break;
             case R.id.ll_dangan11:
-                dotiaozhhh("水瓶座", "11/aquarius");
+                startDangan("水瓶座", "11/aquarius");
                 break;
             case R.id.ll_dangan12:
-                dotiaozhhh("双鱼座", "12/pisces");
+                startDangan("双鱼座", "12/pisces");
                 break;
         }
     }
 
     /**
-     * url1 is placed between the fixed prefix and the ".txt" suffix, so it must be a relative path
+     * path is placed between the fixed prefix and the ".txt" suffix, so it must be a relative path
      * with no leading slash, e.g. "5/leo".
      */
-    private void dotiaozhhh(String name1, String url1) {
+    private void startDangan(String name, String path) {
         Intent intent = new Intent(activity, DanganActivity.class);
-        intent.putExtra("name", name1);
-        intent.putExtra("url", "http://astro-server.example/zxf/m/xingzuo/" + url1 + ".txt ");
+        intent.putExtra("name", name);
+        intent.putExtra("url", "http://astro-server.example/zxf/m/xingzuo/" + path + ".txt ");
         startActivity(intent);
     }
 

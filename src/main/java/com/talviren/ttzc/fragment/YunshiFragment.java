@@ -42,16 +42,16 @@ public class YunshiFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.yunshi_fragment, container, false);
+        View view = inflater.inflate(R.layout.yunshi_fragment, container, false);
         activity = (MainActivity) getActivity();
-        initView(inflate);
+        initView(view);
         initData();
-        return inflate;
+        return view;
     }
 
-    private void initView(View inflate) {
-        indicator_yunshi = inflate.findViewById(R.id.indicator_yunshi);
-        vp_yunshi = inflate.findViewById(R.id.vp_yunshi);
+    private void initView(View view) {
+        indicator_yunshi = view.findViewById(R.id.indicator_yunshi);
+        vp_yunshi = view.findViewById(R.id.vp_yunshi);
     }
 
     private void initData() {
