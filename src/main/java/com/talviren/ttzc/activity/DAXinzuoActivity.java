@@ -106,10 +106,7 @@ public class DAXinzuoActivity extends AppCompatActivity {
                 DAXinzuoBean daXinzuoBean=GsonUtil.GsonToBean(result.toString(),DAXinzuoBean.class);
                 // Assumes the response always includes a data object, because it is read without a
                 // check.
-                DAXinzuoBean.DataBean bean=daXinzuoBean.getData();
-
-                String content=bean.getContent();
-                    tv_daxinzuo.setText(content);
+                tv_daxinzuo.setText(daXinzuoBean.getData().getContent());
 
             }
             // On failure tv_daxinzuo stays empty and the error is toasted.

@@ -133,10 +133,6 @@ public class ZxcdActivity extends AppCompatActivity  implements View.OnClickList
         }
     }
     /**
-     * Reference to this activity, used inside the dialog callbacks in doclick.
-     */
-    ZxcdActivity activity=this;
-    /**
      * sxid becomes the first URL path segment. The second comes from XinzuoUtil.getXinzuoid
      * applied to the label's text.
      */
@@ -152,10 +148,10 @@ public class ZxcdActivity extends AppCompatActivity  implements View.OnClickList
                 // id and ".txt".
                 tv.setText(info.name);
                 dialog.dismiss();
-                Intent intent = new Intent(activity, SxdetailActivity.class);
+                Intent intent = new Intent(this, SxdetailActivity.class);
                 intent.putExtra("title",star+"落入"+info.name);
                 intent.putExtra("url", "http://aliyun.zhanxingfang.com/zxf/m/zhanxing/"+sxid+"/"+ XinzuoUtil.getXinzuoid(tv.getText().toString())+".txt ");
-                activity.startActivity(intent);
+                startActivity(intent);
 
         }).show();
     }

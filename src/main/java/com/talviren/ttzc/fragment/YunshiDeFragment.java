@@ -208,8 +208,7 @@ public class YunshiDeFragment extends ViewPagerLazyFragment implements View.OnCl
                 }, new CommomDialog.OnDialodItemListener() {
                     @Override
                     public void ondialitemClick(Dialog dialog, XinzuodialogBean bean) {
-                        String key = bean.name;
-                        Content.mxinzuobean = XinzuoUtil.getdialogname(key);
+                        Content.mxinzuobean = XinzuoUtil.getdialogname(bean.name);
                         xinzuoBean = Content.mxinzuobean;
                         getAllinfo();
                         dialog.dismiss();
@@ -225,8 +224,7 @@ public class YunshiDeFragment extends ViewPagerLazyFragment implements View.OnCl
                 }, new CommomDialog.OnDialodItemListener() {
                     @Override
                     public void ondialitemClick(Dialog dialog, XinzuodialogBean bean) {
-                        String key = bean.name;
-                        Content.mxinzuobean = XinzuoUtil.getdialogname(key);
+                        Content.mxinzuobean = XinzuoUtil.getdialogname(bean.name);
                         xinzuoBean = Content.mxinzuobean;
                         getAllinfo();
                         dialog.dismiss();

@@ -50,8 +50,8 @@ public class XinzuoUtil {
         // Walk the starts in calendar order (Aquarius first) and keep the last one reached;
         // before Aquarius starts it is still Capricorn.
         int index = 9;
-        for (int i = 0; i < 12; i++) {
-            int k = (i + 10) % 12;
+        for (int i = 0; i < STARTS.length; i++) {
+            int k = (i + 10) % STARTS.length;
             if (md >= STARTS[k]) {
                 index = k;
             }
