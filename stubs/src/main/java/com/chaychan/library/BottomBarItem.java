@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class BottomBarItem extends TextView {
-    public BottomBarItem(Context context) {
-        super(context);
-    }
-
     public BottomBarItem(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -28,9 +28,6 @@ public class CommonNavigator extends HorizontalScrollView {
         mAdjustMode = adjustMode;
         // Titles share the visible width.
         setFillViewport(adjustMode);
-        if (mAdapter != null) {
-            build();
-        }
     }
 
     public void setAdapter(CommonNavigatorAdapter adapter) {
